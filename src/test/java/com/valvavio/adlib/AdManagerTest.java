@@ -187,7 +187,7 @@ public class AdManagerTest {
     }
 
     @Test
-    public void interstitialShowsOncePerDayForSceneOneAndNeverToAVip() {
+    public void interstitialShowsOncePerDayForSceneOneAndNotWhenOffOrToAVip() {
         init("5001");
         ads.showInterstitial(activity, "interstitial", 1);
         Dialog shown = latestDialog();
@@ -203,6 +203,10 @@ public class AdManagerTest {
         assertNotSame(other, latestDialog());
 
         Dialog last = latestDialog();
+        KeyManager.getInstance().setInterstitialEnabled(false);
+        ads.showInterstitial(activity, "off", 2);
+        assertSame(last, latestDialog());
+        KeyManager.getInstance().setInterstitialEnabled(true);
         KeyManager.getInstance().setVipEnabled(true);
         UserManager.getInstance().setVip(true);
         ads.showInterstitial(activity, "vip", 2);
