@@ -59,7 +59,7 @@ public class AdDialog extends BaseDialog<AdAdDialogBinding> {
     }
 
     private void onNegativeClick(View view) {
-        if (adScene == 1) {
+        if (adScene == 1 || adScene == 2 && !KeyManager.getInstance().isVipEnabled()) {
             dismiss();
         } else if (adScene == 2) {
             listener.onConfirm();
@@ -68,8 +68,9 @@ public class AdDialog extends BaseDialog<AdAdDialogBinding> {
     }
 
     private void onPositiveClick(View view) {
-        // In scene 1 only this handler calls onConfirm, and it does so before the dialog closes.
-        if (adScene == 1) {
+        // In scene 1, and in scene 2 without the VIP feature, only this handler calls onConfirm,
+        // and it does so before the dialog closes.
+        if (adScene == 1 || adScene == 2 && !KeyManager.getInstance().isVipEnabled()) {
             listener.onConfirm();
             dismiss();
         } else if (adScene == 2) {

@@ -235,6 +235,14 @@ public class AdManagerTest {
         assertEquals("完整观看广告可解锁该功能", text(plain, R.id.d));
         assertEquals("取消", text(plain, R.id.b));
         assertEquals("观看广告", text(plain, R.id.c));
+        plain.findViewById(R.id.b).performClick();
+        assertTrue(calls.isEmpty());
+        assertFalse(plain.isShowing());
+        plain.show();
+        plain.findViewById(R.id.c).performClick();
+        assertEquals(List.of("confirm"), calls);
+        assertFalse(plain.isShowing());
+        calls.clear();
 
         KeyManager.getInstance().setVipEnabled(true);
         AdDialog vip = new AdDialog(activity, 2, () -> calls.add("confirm"));
