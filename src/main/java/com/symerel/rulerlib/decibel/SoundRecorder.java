@@ -80,16 +80,15 @@ public class SoundRecorder {
      */
     public void stopRecording() {
         if (recorder != null) {
-            // stop() and release() run only while recording. A failing stop() is logged and the
-            // reference is still cleared.
+            // stop() runs only while recording; a failing stop() is logged. release() always runs.
             if (recording) {
                 try {
                     recorder.stop();
-                    recorder.release();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
+            recorder.release();
             recorder = null;
             recording = false;
         }

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
@@ -51,6 +53,30 @@ public class NoiseMeterTest {
         recorder.delete();
         assertFalse(file.exists());
         assertFalse(recorder.startRecording());
+    }
+
+    /** MediaRecorder's stop() throws when no audio was captured yet. */
+    @Implements(MediaRecorder.class)
+    public static class ShadowStopFailingMediaRecorder extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            throw new RuntimeException("stop failed");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowStopFailingMediaRecorder.class)
+    public void recorderReleasesTheMicrophoneWhenStopFails() throws Exception {
+        SoundRecorder recorder = new SoundRecorder();
+        recorder.setOutputFile(new File(context.getCacheDir(), "noise.3gp"));
+        assertTrue(recorder.startRecording());
+        Field field = SoundRecorder.class.getDeclaredField("recorder");
+        field.setAccessible(true);
+        ShadowMediaRecorder media = shadowOf((MediaRecorder) field.get(recorder));
+
+        recorder.stopRecording();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, media.getState());
     }
 
     @Test
