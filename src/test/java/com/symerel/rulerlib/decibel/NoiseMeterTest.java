@@ -28,6 +28,12 @@ import java.lang.reflect.Field;
 public class NoiseMeterTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    private static ShadowMediaRecorder shadowOfRecorder(SoundRecorder recorder) throws Exception {
+        Field field = SoundRecorder.class.getDeclaredField("recorder");
+        field.setAccessible(true);
+        return shadowOf((MediaRecorder) field.get(recorder));
+    }
+
     @Test
     public void recorderRecordsTheMicrophoneIntoItsFileUntilDeleted() throws Exception {
         SoundRecorder recorder = new SoundRecorder();
@@ -37,9 +43,7 @@ public class NoiseMeterTest {
         assertTrue(file.createNewFile());
         recorder.setOutputFile(file);
         assertTrue(recorder.startRecording());
-        Field field = SoundRecorder.class.getDeclaredField("recorder");
-        field.setAccessible(true);
-        ShadowMediaRecorder media = shadowOf((MediaRecorder) field.get(recorder));
+        ShadowMediaRecorder media = shadowOfRecorder(recorder);
         assertEquals(MediaRecorder.AudioSource.MIC, media.getAudioSource());
         assertEquals(file.getAbsolutePath(), media.getOutputPath());
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, media.getState());
@@ -71,9 +75,7 @@ public class NoiseMeterTest {
         SoundRecorder recorder = new SoundRecorder();
         recorder.setOutputFile(new File(context.getCacheDir(), "noise.3gp"));
         assertTrue(recorder.startRecording());
-        Field field = SoundRecorder.class.getDeclaredField("recorder");
-        field.setAccessible(true);
-        ShadowMediaRecorder media = shadowOf((MediaRecorder) field.get(recorder));
+        ShadowMediaRecorder media = shadowOfRecorder(recorder);
 
         recorder.stopRecording();
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, media.getState());
