@@ -26,8 +26,6 @@ public class VerticalSeekBar extends AppCompatSeekBar {
         // shifting by the height brings it back.
         c.rotate(-90);
         c.translate(-getHeight(), 0);
-        String msg = getHeight() + "";
-
         super.onDraw(c);
     }
 
@@ -56,14 +54,8 @@ public class VerticalSeekBar extends AppCompatSeekBar {
             case MotionEvent.ACTION_UP:
                 // Top is max and bottom is 0: with max 100 and height 400, y 100 gives 75.
                 setProgress(getMax() - (int) (getMax() * event.getY() / getHeight()));
-
-                String msg2 = getProgress() + "";
                 // Re-applies the swapped size after the progress change.
                 onSizeChanged(getWidth(), getHeight(), 0, 0);
-
-                String msg3 = getWidth() + "";
-                String msg4 = getHeight() + "";
-
                 break;
         }
         return true;

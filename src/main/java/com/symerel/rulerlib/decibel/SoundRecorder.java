@@ -21,9 +21,7 @@ public class SoundRecorder {
     public float getAmplitude() {
         if (recorder != null) {
             try {
-                float result = recorder.getMaxAmplitude();
-                return result;
-
+                return recorder.getMaxAmplitude();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
                 return 0;

@@ -70,9 +70,6 @@ public class LedMpu6050View extends View {
         fillPaint.setColor(ContextCompat.getColor(context, R.color.white));
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setStrokeWidth(1);
-        for (int led : ledPowers) {
-            led = 0;
-        }
     }
 
     private void drawHighlightArc(Canvas canvas) {
@@ -107,8 +104,6 @@ public class LedMpu6050View extends View {
             // Power (0..255) sets alpha and grey together, so a power of 0 draws nothing.
             fillPaint.setColor(Color.argb(ledPowers[i], ledPowers[i], ledPowers[i], ledPowers[i]));
             canvas.drawCircle(x, y, 20, fillPaint);
-            String drawLed = "drawLed: ledPower[" + i + "]:" + ledPowers[i];
-
         }
     }
 
