@@ -248,21 +248,21 @@ public class AdManager {
      * @param codeId              广告位 ID
      * @param storageKey          广告状态存储键
      * @param needNewDayCheck     是否检查每日限制
-     * @param needBridgeUxIfVip   会员模式下是否检查免费使用开关
+     * @param needFreeUseCheck    会员模式下是否检查免费使用开关
      * @param callback            广告流程回调
      */
     public void requestAd(@NonNull Activity activity,
                           @NonNull String codeId,
                           @NonNull String storageKey,
                           boolean needNewDayCheck,
-                          boolean needBridgeUxIfVip,
+                          boolean needFreeUseCheck,
                           @NonNull AdFlowCallback callback) {
         // With the VIP feature on, reward ads are never shown. Non-VIP users go to the VIP page
         // unless free use applies.
         if(KeyManager.getInstance().isVipEnabled()){
             if(UserManager.getInstance().isVip()){
                 callback.onSkipped();
-            }else if(needBridgeUxIfVip){
+            }else if(needFreeUseCheck){
                 if(KeyManager.getInstance().isFreeUseEnabled()){
                     callback.onSkipped();
                 }else {

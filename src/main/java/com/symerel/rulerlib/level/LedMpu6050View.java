@@ -98,9 +98,9 @@ public class LedMpu6050View extends View {
     private void drawLeds(Canvas canvas) {
         for (int i = 0; i < LED_NUM; i++) {
             // Angle of LED i in radians. For example, i = 5 gives 72°.
-            double i_ = i * (360f / LED_NUM) * Math.PI / 180;
-            float x = (float) (320 * Math.cos(i_));
-            float y = (float) (320 * Math.sin(i_));
+            double radians = i * (360f / LED_NUM) * Math.PI / 180;
+            float x = (float) (320 * Math.cos(radians));
+            float y = (float) (320 * Math.sin(radians));
             // Power (0..255) sets alpha and grey together, so a power of 0 draws nothing.
             fillPaint.setColor(Color.argb(ledPowers[i], ledPowers[i], ledPowers[i], ledPowers[i]));
             canvas.drawCircle(x, y, 20, fillPaint);
@@ -148,17 +148,17 @@ public class LedMpu6050View extends View {
     /**
      * 根据传入的值绘制图形，此方法是本View的核心方法
      *
-     * @param x_ 手机x轴偏移角（弧度）
-     * @param y_ 手机y轴偏移角（弧度）
-     * @param z_ 手机z轴偏移角（弧度）
+     * @param x 手机x轴偏移角（弧度）
+     * @param y 手机y轴偏移角（弧度）
+     * @param z 手机z轴偏移角（弧度）
      */
-    public void setAngle(float x_, float y_, float z_) {
+    public void setAngle(float x, float y, float z) {
         //根据传感器返回的x，y，z计算方向参数
-        rotation = (int) toDegrees(z_);
+        rotation = (int) toDegrees(z);
         // Pitch is clamped to ±90°. Tilt beyond ±90° on x is folded back: 120 becomes 60, and -130
         // becomes -50.
-        offsetY = (int) toDegrees(y_);
-        offsetX = (int) toDegrees(x_);
+        offsetY = (int) toDegrees(y);
+        offsetX = (int) toDegrees(x);
         //将数据规范一下
         if (offsetY < -90) {
             offsetY = -90;
@@ -225,16 +225,16 @@ public class LedMpu6050View extends View {
     private int wrapIndex(int dMid, int length, int offset) {
         // Wraps only once, so 26 with length 25 gives 1. Anything still out of range after that
         // becomes 0.
-        int rEle = dMid + offset;
-        if (rEle >= length || rEle < 0) {
-            if (rEle >= length) {
-                rEle -= length;
-            } else if (rEle < 0) {
-                rEle += length;
+        int index = dMid + offset;
+        if (index >= length || index < 0) {
+            if (index >= length) {
+                index -= length;
+            } else if (index < 0) {
+                index += length;
             }
         }
-        if (rEle >= 0 && rEle < length) {
-            return rEle;
+        if (index >= 0 && index < length) {
+            return index;
         } else {
             return 0;
         }

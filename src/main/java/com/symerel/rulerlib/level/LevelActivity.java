@@ -21,9 +21,9 @@ public class LevelActivity extends BaseActivity<RulerLevelActivityBinding>
     //地磁场传感器数据
     private float[] magneticFieldValues = new float[3];
     //旋转矩阵
-    private float[] values = new float[9];
+    private float[] rotationMatrix = new float[9];
     //方向角数据
-    private float[] valuesB = new float[3];
+    private float[] orientationValues = new float[3];
     private SensorManager sensorManager;
     private Sensor accelerometerSensor;
     private Sensor magneticSensor;
@@ -81,11 +81,11 @@ public class LevelActivity extends BaseActivity<RulerLevelActivityBinding>
         }
         // Recomputed on every event from the latest reading of each sensor. The boolean result is
         // ignored, so when getRotationMatrix fails the previous matrix is reused.
-        SensorManager.getRotationMatrix(values, null, accelerometerValues, magneticFieldValues);
-        SensorManager.getOrientation(values, valuesB);
+        SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magneticFieldValues);
+        SensorManager.getOrientation(rotationMatrix, orientationValues);
         // getOrientation yields azimuth, pitch and roll in radians. Negated roll becomes x, pitch
         // becomes y, and azimuth becomes z.
-        updateAngles(-valuesB[2], valuesB[1], valuesB[0]);
+        updateAngles(-orientationValues[2], orientationValues[1], orientationValues[0]);
     }
 
     @Override
